@@ -14,7 +14,8 @@ public class ItemBooster extends Item {
 	this.func_77656_e(5000);
     }
 
-    public boolean hasContainer(ItemStack stack) {
+    @Override
+    public boolean hasContainerItem(ItemStack stack) {
 	return true;
     }
 

@@ -28,8 +28,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.init.Blocks_2;
-import net.minecraft.init.Items_2;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.init.PotionTypes;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ISidedInventory;
@@ -225,7 +226,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
         return 64;
     }
 
-    public boolean isUseableByPlayer(EntityPlayer player)
+    public boolean func_70300_a(EntityPlayer player)
     {
         // Usable only while the world still holds this exact tile at its position and the player
         // is within squared distance 64, that is 8 blocks, of the block centre.
@@ -610,11 +611,11 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     
     /**
      * Returns a new single filled item, or null when the stack is empty, is not a handled
-     * container, or the block at pos has another material. For Items_2.field_151133_ar on
+     * container, or the block at pos has another material. For Items.field_151133_ar on
      * Material.field_151586_h or Material.field_151587_i, Liquidpathfind must find a level-0
-     * position within 15, which is then set to Blocks_2.field_150350_a with flag 11. For
-     * Items_2.field_151069_bo on Material.field_151586_h the result is Items_2.field_151068_bn,
-     * and the world is left unchanged.
+     * position within 15, which is then set to Blocks.field_150350_a with flag 11. For
+     * Items.field_151069_bo on Material.field_151586_h the result is a water bottle, the potion item
+     * with PotionTypes.field_185230_b, and the world is left unchanged.
      */
     private ItemStack checkBucketAndFluid(ItemStack bin, BlockPos pos) {
     	
@@ -623,24 +624,24 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     		IBlockState blockState = field_145850_b.func_180495_p(pos);
 	        Material material = blockState.func_185904_a();   
     		
-	        if(bin.func_77973_b() == Items_2.field_151133_ar) {
+	        if(bin.func_77973_b() == Items.field_151133_ar) {
 		        if(material == Material.field_151586_h) {
 		        	BlockPos liquidPos;
 		        	if((liquidPos = Liquidpathfind(pos, Material.field_151586_h, 15)) != null) {
-		        		field_145850_b.func_180501_a(liquidPos, Blocks_2.field_150350_a.func_176223_P(), 11);        	
-		        		return new ItemStack(Items_2.field_151131_as);
+		        		field_145850_b.func_180501_a(liquidPos, Blocks.field_150350_a.func_176223_P(), 11);        	
+		        		return new ItemStack(Items.field_151131_as);
 		        	}
 		        }
 		        else if (material == Material.field_151587_i) {
 		        	BlockPos liquidPos;
 		        	if((liquidPos = Liquidpathfind(pos, Material.field_151587_i, 15)) != null) {
-		        		field_145850_b.func_180501_a(liquidPos, Blocks_2.field_150350_a.func_176223_P(), 11);
-		        		return new ItemStack(Items_2.field_151129_at);
+		        		field_145850_b.func_180501_a(liquidPos, Blocks.field_150350_a.func_176223_P(), 11);
+		        		return new ItemStack(Items.field_151129_at);
 		        	}
 		        }
-	        } else if (bin.func_77973_b() == Items_2.field_151069_bo) {
+	        } else if (bin.func_77973_b() == Items.field_151069_bo) {
 	        	if(material == Material.field_151586_h) {
-	        		return new ItemStack(Items_2.field_151068_bn);
+	        		return PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185230_b);
 	        	}
 	        	//TODO: handle poison or longer water bottles
 	        }
@@ -689,7 +690,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     
      
     /**
-     * Walks brewing results breadth first, starting from an Items_2.field_151068_bn stack. Each
+     * Walks brewing results breadth first, starting from a water bottle. Each
      * ingredient in slots 4 to 7 is applied to the list head through
      * BrewingRecipeRegistry.getOutput, and new results are appended. Any new result whose
      * PotionType matches a stack in potion slots 12 to 15 sets the signal to loopCount, the number
@@ -701,7 +702,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     	
     	List<ItemStack> possiblePotionList = new ArrayList<ItemStack>();        
         
-        possiblePotionList.add(new ItemStack(Items_2.field_151068_bn));
+        possiblePotionList.add(PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185230_b));
         
         int loopCount = 0;
         

@@ -122,7 +122,7 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
         return 1;
     }
 
-    public boolean isUseableByPlayer(EntityPlayer player)
+    public boolean func_70300_a(EntityPlayer player)
     {
         return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }

@@ -1,0 +1,8 @@
+package Gui;
+
+public class GuiDiamondHopper extends GuiBase {
+
+    public GuiDiamondHopper(ContainerDiamondHopper container) {
+        super(container, container.getTileInventory(), "gui_diamond_hopper");
+    }
+}

@@ -1,0 +1,120 @@
+// Stands in for Minecraft 1.12.2 (not the game): the player's 36 main slots (9 hotbar first).
+package net.minecraft.entity.player;
+
+import java.util.Collections;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ItemStackHelper;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentTranslation;
+
+public class InventoryPlayer implements IInventory {
+    public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
+    public int field_70461_c;
+    public EntityPlayer field_70458_d;
+
+    public InventoryPlayer(EntityPlayer player) {
+        this.field_70458_d = player;
+    }
+
+    public ItemStack func_70448_g() {
+        return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
+    }
+
+    // Fills matching stacks first, then the first empty slot; true when all of it fitted.
+    public boolean func_70441_a(ItemStack stack) {
+        if (stack.func_190926_b()) return false;
+        for (ItemStack s : field_70462_a) {
+            if (!s.func_190926_b() && s.func_77985_e() && s.func_77973_b() == stack.func_77973_b() && s.func_77960_j() == stack.func_77960_j() && ItemStack.func_77970_a(s, stack)) {
+                int n = Math.min(stack.func_190916_E(), Math.min(s.func_77976_d(), func_70297_j_()) - s.func_190916_E());
+                if (n > 0) {
+                    s.func_190917_f(n);
+                    stack.func_190918_g(n);
+                }
+                if (stack.func_190926_b()) return true;
+            }
+        }
+        for (int i = 0; i < field_70462_a.size(); i++) {
+            if (field_70462_a.get(i).func_190926_b()) {
+                field_70462_a.set(i, stack.func_77946_l());
+                stack.func_190920_e(0);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public int func_70302_i_() {
+        return field_70462_a.size();
+    }
+
+    public boolean func_191420_l() {
+        for (ItemStack s : field_70462_a) if (!s.func_190926_b()) return false;
+        return true;
+    }
+
+    public ItemStack func_70301_a(int index) {
+        return field_70462_a.get(index);
+    }
+
+    public ItemStack func_70298_a(int index, int count) {
+        return ItemStackHelper.func_188382_a(field_70462_a, index, count);
+    }
+
+    public ItemStack func_70304_b(int index) {
+        return ItemStackHelper.func_188383_a(field_70462_a, index);
+    }
+
+    public void func_70299_a(int index, ItemStack stack) {
+        field_70462_a.set(index, stack);
+    }
+
+    public int func_70297_j_() {
+        return 64;
+    }
+
+    public void func_70296_d() {
+    }
+
+    public boolean func_70300_a(EntityPlayer player) {
+        return player == field_70458_d;
+    }
+
+    public void func_174889_b(EntityPlayer player) {
+    }
+
+    public void func_174886_c(EntityPlayer player) {
+    }
+
+    public boolean func_94041_b(int index, ItemStack stack) {
+        return true;
+    }
+
+    public int func_174887_a_(int id) {
+        return 0;
+    }
+
+    public void func_174885_b(int id, int value) {
+    }
+
+    public int func_174890_g() {
+        return 0;
+    }
+
+    public void func_174888_l() {
+        Collections.fill(field_70462_a, ItemStack.field_190927_a);
+    }
+
+    public String func_70005_c_() {
+        return "container.inventory";
+    }
+
+    public boolean func_145818_k_() {
+        return false;
+    }
+
+    public ITextComponent func_145748_c_() {
+        return new TextComponentTranslation(func_70005_c_());
+    }
+}

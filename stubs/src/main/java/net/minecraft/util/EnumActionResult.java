@@ -1,0 +1,4 @@
+// Stands in for Minecraft 1.12.2 (not the game): the outcome of using an item.
+package net.minecraft.util;
+
+public enum EnumActionResult { SUCCESS, PASS, FAIL }
