@@ -12,9 +12,12 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
     private final Map<ResourceLocation, BufferedImage> loaded = new HashMap<>();
+    /** Stand-in: the location bound last. */
+    public ResourceLocation bound;
 
     /** Loads /assets/<domain>/<path> from the classpath once; a missing or unreadable image throws. */
     public void func_110577_a(ResourceLocation location) {
+        bound = location;
         if (loaded.containsKey(location)) {
             return;
         }
