@@ -20,7 +20,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private final Material material;
     private final BlockStateContainer blockState;
     private IBlockState defaultState;
-    private String unlocalizedName;
 
     public Block(Material material) {
         this.material = material;
@@ -29,12 +28,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149663_c(String name) {
-        unlocalizedName = name;
         return this;
-    }
-
-    public String func_149739_a() {
-        return "tile." + unlocalizedName;
     }
 
     public Block func_149647_a(CreativeTabs tab) {

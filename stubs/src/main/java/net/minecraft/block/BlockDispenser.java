@@ -12,7 +12,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityDispenser;
-import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -72,10 +71,6 @@ public class BlockDispenser extends BlockContainer {
 
     public TileEntity func_149915_a(World world, int meta) {
         return new TileEntityDispenser();
-    }
-
-    public EnumBlockRenderType func_149645_b(IBlockState state) {
-        return EnumBlockRenderType.MODEL;
     }
 
     public IBlockState func_176203_a(int meta) {

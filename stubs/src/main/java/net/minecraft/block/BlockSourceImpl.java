@@ -20,10 +20,6 @@ public class BlockSourceImpl implements IBlockSource {
         return world;
     }
 
-    public BlockPos func_180699_d() {
-        return pos;
-    }
-
     public IBlockState func_189992_e() {
         return world.func_180495_p(pos);
     }

@@ -22,7 +22,7 @@ public class Items {
     public static final Item field_151044_h = make("coal", new Item());
 
     private static Item make(String name, Item item) {
-        item.setRegistryName(new ResourceLocation("minecraft", name)).func_77655_b(name);
+        item.setRegistryName(new ResourceLocation("minecraft", name));
         Item.field_150901_e.put(item.getRegistryName(), item);
         return item;
     }

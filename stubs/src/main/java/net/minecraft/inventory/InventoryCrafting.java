@@ -11,11 +11,9 @@ import net.minecraft.util.text.TextComponentTranslation;
 public class InventoryCrafting implements IInventory {
     private final NonNullList<ItemStack> stacks;
     private final int width, height;
-    private final Container eventHandler;
 
     public InventoryCrafting(Container eventHandler, int width, int height) {
         this.stacks = NonNullList.func_191197_a(width * height, ItemStack.field_190927_a);
-        this.eventHandler = eventHandler;
         this.width = width;
         this.height = height;
     }

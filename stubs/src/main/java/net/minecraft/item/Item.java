@@ -22,8 +22,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     private int maxStackSize = 64;
     private int maxDamage;
-    private String unlocalizedName;
-    private CreativeTabs tab;
 
     public static Item func_150898_a(Block block) {
         Item item = field_179220_a.get(block);
@@ -35,17 +33,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 
     public Item func_77655_b(String name) {
-        this.unlocalizedName = name;
         return this;
-    }
-
-    public String func_77658_a() {
-        return "item." + unlocalizedName;
     }
 
     // A damageable item does not stack.
@@ -86,17 +78,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     }
 
     public static class ToolMaterial {
-        public final String name;
-        public final int harvestLevel, maxUses, enchantability;
-        public final float efficiency, damage;
-
-        public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-            this.name = name;
-            this.harvestLevel = harvestLevel;
-            this.maxUses = maxUses;
-            this.efficiency = efficiency;
-            this.damage = damage;
-            this.enchantability = enchantability;
-        }
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for Minecraft 1.12.2 (not the game): a count of one item with damage and a tag.
 package net.minecraft.item;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
@@ -26,14 +25,6 @@ public final class ItemStack {
         this.item = item;
         this.count = count;
         this.damage = Math.max(0, meta);
-    }
-
-    public ItemStack(Block block) {
-        this(Item.func_150898_a(block));
-    }
-
-    public ItemStack(Block block, int count) {
-        this(Item.func_150898_a(block), count);
     }
 
     // An unknown id gives an empty stack.
@@ -139,9 +130,5 @@ public final class ItemStack {
 
     public void func_77982_d(NBTTagCompound tag) {
         this.tag = tag;
-    }
-
-    public boolean func_77942_o() {
-        return !func_190926_b() && tag != null;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> map = new HashMap<String, NBTBase>();
@@ -18,20 +17,8 @@ public class NBTTagCompound extends NBTBase {
         return copy;
     }
 
-    public Set<String> func_150296_c() {
-        return map.keySet();
-    }
-
     public void func_74782_a(String key, NBTBase tag) {
         map.put(key, tag);
-    }
-
-    public NBTBase func_74781_a(String key) {
-        return map.get(key);
-    }
-
-    public boolean func_74764_b(String key) {
-        return map.containsKey(key);
     }
 
     // Type 99 stands for any number.

@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,10 +12,6 @@ public class NonNullList<E> extends AbstractList<E> {
     protected NonNullList(List<E> list, E fill) {
         this.list = list;
         this.fill = fill;
-    }
-
-    public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<E>(new ArrayList<E>(), null);
     }
 
     // Fixed size, every element starts as fill.
@@ -36,25 +31,12 @@ public class NonNullList<E> extends AbstractList<E> {
         return list.set(index, element);
     }
 
-    public void add(int index, E element) {
-        if (element == null) throw new NullPointerException();
-        list.add(index, element);
-    }
-
-    public E remove(int index) {
-        return list.remove(index);
-    }
-
     public int size() {
         return list.size();
     }
 
     // A fixed-size list keeps its size and goes back to the fill value.
     public void clear() {
-        if (fill == null) {
-            list.clear();
-        } else {
-            for (int i = 0; i < size(); i++) list.set(i, fill);
-        }
+        for (int i = 0; i < size(); i++) list.set(i, fill);
     }
 }

@@ -90,10 +90,6 @@ public class World {
         tiles.put(pos, tile);
     }
 
-    public void func_175713_t(BlockPos pos) {
-        tiles.remove(pos);
-    }
-
     public boolean func_72838_d(Entity entity) {
         entity.field_70170_p = this;
         field_72996_f.add(entity);
@@ -108,10 +104,6 @@ public class World {
             if (type.isInstance(e) && !e.field_70128_L && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test((T) e))) found.add((T) e);
         }
         return found;
-    }
-
-    public <T extends Entity> List<T> func_72872_a(Class<? extends T> type, AxisAlignedBB box) {
-        return func_175647_a(type, box, null);
     }
 
     public List<Entity> func_175674_a(Entity except, AxisAlignedBB box, Predicate<? super Entity> filter) {

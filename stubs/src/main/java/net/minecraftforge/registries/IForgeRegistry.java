@@ -2,19 +2,12 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     void register(V value);
 
-    void registerAll(V... values);
-
-    boolean containsKey(ResourceLocation key);
-
     V getValue(ResourceLocation key);
-
-    Set<ResourceLocation> getKeys();
 
     Collection<V> getValuesCollection();
 }

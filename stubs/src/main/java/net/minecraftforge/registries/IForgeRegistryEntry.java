@@ -4,8 +4,6 @@ package net.minecraftforge.registries;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V> {
-    V setRegistryName(ResourceLocation name);
-
     ResourceLocation getRegistryName();
 
     abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
@@ -15,10 +13,6 @@ public interface IForgeRegistryEntry<V> {
         public T setRegistryName(ResourceLocation name) {
             registryName = name;
             return (T) this;
-        }
-
-        public T setRegistryName(String name) {
-            return setRegistryName(new ResourceLocation(name));
         }
 
         public ResourceLocation getRegistryName() {

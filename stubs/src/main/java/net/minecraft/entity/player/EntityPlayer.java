@@ -11,7 +11,6 @@ import net.minecraftforge.fml.common.network.internal.FMLNetworkHandler;
 public class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71070_bA;
-    private ItemStack offHand = ItemStack.field_190927_a;
 
     public EntityPlayer(World world) {
         super(world);
@@ -19,12 +18,11 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     public ItemStack func_184586_b(EnumHand hand) {
-        return hand == EnumHand.MAIN_HAND ? field_71071_by.func_70448_g() : offHand;
+        return field_71071_by.func_70448_g();
     }
 
     public void func_184611_a(EnumHand hand, ItemStack stack) {
-        if (hand == EnumHand.MAIN_HAND) field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
-        else offHand = stack;
+        field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
     }
 
     public void openGui(Object mod, int id, World world, int x, int y, int z) {

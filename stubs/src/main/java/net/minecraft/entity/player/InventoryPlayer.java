@@ -22,29 +22,6 @@ public class InventoryPlayer implements IInventory {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
 
-    // Fills matching stacks first, then the first empty slot; true when all of it fitted.
-    public boolean func_70441_a(ItemStack stack) {
-        if (stack.func_190926_b()) return false;
-        for (ItemStack s : field_70462_a) {
-            if (!s.func_190926_b() && s.func_77985_e() && s.func_77973_b() == stack.func_77973_b() && s.func_77960_j() == stack.func_77960_j() && ItemStack.func_77970_a(s, stack)) {
-                int n = Math.min(stack.func_190916_E(), Math.min(s.func_77976_d(), func_70297_j_()) - s.func_190916_E());
-                if (n > 0) {
-                    s.func_190917_f(n);
-                    stack.func_190918_g(n);
-                }
-                if (stack.func_190926_b()) return true;
-            }
-        }
-        for (int i = 0; i < field_70462_a.size(); i++) {
-            if (field_70462_a.get(i).func_190926_b()) {
-                field_70462_a.set(i, stack.func_77946_l());
-                stack.func_190920_e(0);
-                return true;
-            }
-        }
-        return false;
-    }
-
     public int func_70302_i_() {
         return field_70462_a.size();
     }

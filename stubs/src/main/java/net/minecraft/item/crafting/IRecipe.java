@@ -12,8 +12,6 @@ public interface IRecipe {
 
     ItemStack func_77572_b(InventoryCrafting inv);
 
-    ItemStack func_77571_b();
-
     // What stays in each slot after crafting: the item's container item, if it has one and is not worn out.
     default NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
         NonNullList<ItemStack> left = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);

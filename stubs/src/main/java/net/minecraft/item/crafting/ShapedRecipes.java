@@ -43,8 +43,4 @@ public class ShapedRecipes implements IRecipe {
     public ItemStack func_77572_b(InventoryCrafting inv) {
         return result.func_77946_l();
     }
-
-    public ItemStack func_77571_b() {
-        return result;
-    }
 }

@@ -20,10 +20,6 @@ public class BlockPos extends Vec3i {
         return func_177967_a(facing, 1);
     }
 
-    public BlockPos func_177984_a() {
-        return func_177972_a(EnumFacing.UP);
-    }
-
     public BlockPos func_177977_b() {
         return func_177972_a(EnumFacing.DOWN);
     }

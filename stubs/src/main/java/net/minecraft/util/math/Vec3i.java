@@ -29,8 +29,4 @@ public class Vec3i {
     public int hashCode() {
         return (y + z * 31) * 31 + x;
     }
-
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
-    }
 }

@@ -10,15 +10,12 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String modid();
-    String name() default "";
-    String version() default "";
     String acceptedMinecraftVersions() default "";
 
     /** The static field that gets the mod instance. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     /** A method called with an FML lifecycle event. */

@@ -5,17 +5,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
-    private final BlockPos pos;
     private final NBTTagCompound nbt;
 
-    // The type number is not needed by the stand-in.
+    // The position and type number are not needed by the stand-in.
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-        this.pos = pos;
         this.nbt = nbt;
-    }
-
-    public BlockPos func_179823_a() {
-        return pos;
     }
 
     public NBTTagCompound func_148857_g() {

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.common.registry;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
@@ -50,23 +49,8 @@ public class ForgeRegistries {
             entries.put(name, value);
         }
 
-        @SafeVarargs
-        public final void registerAll(V... values) {
-            for (V value : values) {
-                register(value);
-            }
-        }
-
-        public boolean containsKey(ResourceLocation key) {
-            return entries.containsKey(key);
-        }
-
         public V getValue(ResourceLocation key) {
             return entries.get(key);
-        }
-
-        public Set<ResourceLocation> getKeys() {
-            return entries.keySet();
         }
 
         public Collection<V> getValuesCollection() {

@@ -3,15 +3,12 @@ package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext {
     public final INetHandler netHandler;
-    public final Side side;
 
-    public MessageContext(INetHandler netHandler, Side side) {
+    public MessageContext(INetHandler netHandler) {
         this.netHandler = netHandler;
-        this.side = side;
     }
 
     public NetHandlerPlayServer getServerHandler() {

@@ -44,7 +44,7 @@ public class SimpleNetworkWrapper {
         if (handler == null || player == null) {
             throw new IllegalStateException("No server handler for message " + read + " or no server joined");
         }
-        handler.onMessage(received, new MessageContext(player.field_71135_a, Side.SERVER));
+        handler.onMessage(received, new MessageContext(player.field_71135_a));
     }
 
     private static <T> T make(Class<T> type) {
