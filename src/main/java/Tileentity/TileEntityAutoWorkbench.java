@@ -7,6 +7,7 @@ import Inventory.InventoryGoldenHopper;
 import Items.ItemSlotBlocker;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ISidedInventory;
@@ -260,12 +261,21 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
             
 	    for (int i = 0; i < itemstacksCrafting.size(); i++) {
 		ItemStack singleItemstackCrafting = inventoryIn.func_70301_a(i);
-		ItemStack craftResultRemaindStack = (ItemStack) itemstacksCrafting.get(i);
+		// A copy, because a container item may be the ingredient's own stack, as the booster's is.
+		ItemStack craftResultRemaindStack = ((ItemStack) itemstacksCrafting.get(i)).func_77946_l();
                     
 		if ((!singleItemstackCrafting.func_190926_b()) && (!(singleItemstackCrafting.func_77973_b() instanceof ItemSlotBlocker))) {
-		    // Each used ingredient loses one item; the remaining items from the recipe are read
-		    // but never placed back.
+		    // Each used ingredient loses one item.
 		    inventoryIn.func_70298_a(i, 1);
+		}
+		// The remaining item from the recipe goes back into its slot once that is empty, or else
+		// drops on top of the workbench.
+		if (!craftResultRemaindStack.func_190926_b()) {
+		    if (inventoryIn.func_70301_a(i).func_190926_b()) {
+			inventoryIn.func_70299_a(i, craftResultRemaindStack);
+		    } else {
+			this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 1.0D, this.field_174879_c.func_177952_p() + 0.5D, craftResultRemaindStack));
+		    }
 		}
 	    }
 	}

@@ -611,7 +611,8 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     
     /**
      * Returns a new single filled item, or null when the stack is empty, is not a handled
-     * container, or the block at pos has another material. For Items.field_151133_ar on
+     * container, or the block at pos has another material. For Items.field_151133_ar, while a
+     * bin slot is empty, on
      * Material.field_151586_h or Material.field_151587_i, Liquidpathfind must find a level-0
      * position within 15, which is then set to Blocks.field_150350_a with flag 11. For
      * Items.field_151069_bo on Material.field_151586_h the result is a water bottle, the potion item
@@ -624,7 +625,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     		IBlockState blockState = field_145850_b.func_180495_p(pos);
 	        Material material = blockState.func_185904_a();   
     		
-	        if(bin.func_77973_b() == Items.field_151133_ar) {
+	        if(bin.func_77973_b() == Items.field_151133_ar && hasEmptyBinSlot()) {
 		        if(material == Material.field_151586_h) {
 		        	BlockPos liquidPos;
 		        	if((liquidPos = Liquidpathfind(pos, Material.field_151586_h, 15)) != null) {
@@ -648,6 +649,18 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     	}
 
     	return null;
+    }
+    
+    /**
+     * A filled bucket stacks to one, so it fits into group 6 only when one of its slots is empty.
+     */
+    private boolean hasEmptyBinSlot() {
+    	for (int index : slotsBinInventory) {
+    		if (this.func_70301_a(index).func_190926_b()) {
+    			return true;
+    		}
+    	}
+    	return false;
     }
     
     /**

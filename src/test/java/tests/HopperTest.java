@@ -135,6 +135,18 @@ class HopperTest {
     }
 
     @Test
+    void diamondHopperLeavesWaterAndBucketWhileBinsAreFull() {
+        BlockPos pos = onStone(BlocksInit.diamondHopper);
+        BlockPos water = h.set(Blocks.field_150355_j, 0, 66, 0);
+        IInventory hopper = h.inv(pos);
+        for (int i = 8; i < 12; i++) hopper.func_70299_a(i, new ItemStack(Items.field_151131_as));
+        hopper.func_70299_a(16, new ItemStack(Items.field_151133_ar));
+        h.tick(1);
+        assertStack(Items.field_151133_ar, 1, hopper.func_70301_a(16));
+        assertEquals(Blocks.field_150355_j, h.world.func_180495_p(water).func_177230_c());
+    }
+
+    @Test
     void diamondHopperComparatorReadsMarkedGroups() {
         BlockPos pos = onStone(BlocksInit.diamondHopper);
         IInventory hopper = h.inv(pos);

@@ -60,6 +60,34 @@ class MachineTest {
     }
 
     @Test
+    void autoWorkbenchPutsBackWhatTheRecipeLeaves() {
+        Item bottled = new Item() {
+            @Override
+            public boolean hasContainerItem(ItemStack stack) {
+                return true;
+            }
+
+            @Override
+            public ItemStack getContainerItem(ItemStack stack) {
+                return new ItemStack(Items.field_151069_bo);
+            }
+        };
+        recipe("boosted", 2, 1, new ItemStack(coal), ItemsInit.booster, bottled);
+        BlockPos pos = h.place(BlocksInit.autoWorkbench, h.set(Blocks.field_150348_b, 0, 64, 0), EnumFacing.UP);
+        IInventory wb = h.inv(pos);
+        for (int i = 2; i < 9; i++) wb.func_70299_a(i, new ItemStack(ItemsInit.slotBlocker));
+        wb.func_70299_a(0, new ItemStack(ItemsInit.booster));
+        wb.func_70299_a(1, new ItemStack(bottled, 3));
+        h.tick(1);
+        assertStack(coal, 1, wb.func_70301_a(9));
+        assertStack(ItemsInit.booster, 1, wb.func_70301_a(0));
+        assertEquals(1, wb.func_70301_a(0).func_77952_i());
+        assertStack(bottled, 2, wb.func_70301_a(1));
+        assertEquals(1, h.world.field_72996_f.size());
+        assertStack(Items.field_151069_bo, 1, ((EntityItem) h.world.field_72996_f.get(0)).func_92059_d());
+    }
+
+    @Test
     void poweredAutoWorkbenchCraftsNothing() {
         IInventory wb = workbench();
         BlockPos power = h.set(Blocks.field_150451_bX, 1, 65, 0);
