@@ -55,8 +55,9 @@ public class BlockSuperDropper extends BlockDispenser {
         else {
             TileEntity tileentity = worldIn.func_175625_s(pos);
             if (tileentity instanceof TileEntityDispenser) {
-                // GUI id 5 is passed with the block coordinates to the mod's GUI handling.
-                playerIn.openGui(ExtendedItemTransport.instance, 5, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                // The super dropper's GUI id is passed with the block coordinates to the mod's GUI
+                // handling.
+                playerIn.openGui(ExtendedItemTransport.instance, ExtendedItemTransport.GUI_Superdropper, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
             }
             return true;
         }

@@ -12,6 +12,8 @@ import Gui.GuiItemTeleporter;
 import Gui.GuiStoneHopper;
 import Gui.GuiSuperDropper;
 
+import Main.ExtendedItemTransport;
+
 import Tileentity.TileEntityAutoWorkbench;
 import Tileentity.TileEntityDiamondHopper;
 import Tileentity.TileEntityGoldenHopper;
@@ -38,17 +40,17 @@ public class GuiHandler implements IGuiHandler {
         // Each case casts the tile entity at x, y, z without a check, so a wrong id for a block
         // throws ClassCastException. An empty position yields null, and the container receives it.
         switch(ID) {
-            case 0:
+            case ExtendedItemTransport.GUI_GoldenHopper:
                 return new ContainerGoldenHopper(player.field_71071_by, (TileEntityGoldenHopper)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 1:
+            case ExtendedItemTransport.GUI_AutoWorkbench:
                 return new ContainerAutoWorkbench(player.field_71071_by, (TileEntityAutoWorkbench)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 2:
+            case ExtendedItemTransport.GUI_DiamondHopper:
                 return new ContainerDiamondHopper(player.field_71071_by, (TileEntityDiamondHopper)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 3:
+            case ExtendedItemTransport.GUI_ItemTeleporter:
                 return new ContainerItemTeleporter(player.field_71071_by, (TileEntityItemTeleporter)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 4:
+            case ExtendedItemTransport.GUI_StoneHopper:
                 return new ContainerStoneHopper(player.field_71071_by, (TileEntityStoneHopper)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 5:
+            case ExtendedItemTransport.GUI_Superdropper:
                 // Id 5 reuses the vanilla dispenser container, which takes no player argument.
                 return new ContainerDispenser(player.field_71071_by, (TileEntityDispenser)world.func_175625_s(new BlockPos(x, y, z)));
         }
@@ -60,19 +62,19 @@ public class GuiHandler implements IGuiHandler {
     public Object getClientGuiElement(int ID, EntityPlayer player, World world,
                                  int x, int y, int z) {
         switch(ID) {
-            case 0:
+            case ExtendedItemTransport.GUI_GoldenHopper:
                 return new GuiGoldenHopper(new ContainerGoldenHopper(player.field_71071_by, (TileEntityGoldenHopper)world.func_175625_s(new BlockPos(x, y, z)), player));
-            case 1:
+            case ExtendedItemTransport.GUI_AutoWorkbench:
                 return new GuiAutoWorkbench(new ContainerAutoWorkbench(player.field_71071_by, (TileEntityAutoWorkbench)world.func_175625_s(new BlockPos(x, y, z)), player));
-            case 2:
+            case ExtendedItemTransport.GUI_DiamondHopper:
                 return new GuiDiamondHopper(new ContainerDiamondHopper(player.field_71071_by, (TileEntityDiamondHopper)world.func_175625_s(new BlockPos(x, y, z)), player));
-            case 3:
+            case ExtendedItemTransport.GUI_ItemTeleporter:
         // The teleporter screen gets the position directly so it can send it back to the server in
         // an UpdateTe message.
         return new GuiItemTeleporter(player.field_71071_by, (TileEntityItemTeleporter) world.func_175625_s(new BlockPos(x, y, z)), player, new BlockPos(x, y, z));
-            case 4:
+            case ExtendedItemTransport.GUI_StoneHopper:
         return new GuiStoneHopper(player.field_71071_by, (TileEntityStoneHopper)world.func_175625_s(new BlockPos(x, y, z)), player);
-            case 5:
+            case ExtendedItemTransport.GUI_Superdropper:
                 // The client side of id 5 pairs a custom screen with the vanilla dispenser tile
                 // entity.
                 return new GuiSuperDropper(player.field_71071_by, (TileEntityDispenser)world.func_175625_s(new BlockPos(x, y, z)));
