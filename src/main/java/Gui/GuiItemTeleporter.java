@@ -30,10 +30,10 @@ public class GuiItemTeleporter extends GuiContainer {
 
     public static final ResourceLocation BACKGROUND = new ResourceLocation("extendeditemtransport:textures/gui/gui_item_teleporter.png");
 
-    public GuiItemTeleporter(InventoryPlayer playerInventory, IInventory TileInventory, EntityPlayer player, BlockPos pos) {
-        super(new ContainerItemTeleporter(playerInventory, TileInventory, player));
+    public GuiItemTeleporter(InventoryPlayer playerInventory, IInventory tileInventory, EntityPlayer player, BlockPos pos) {
+        super(new ContainerItemTeleporter(playerInventory, tileInventory, player));
 
-        this.tileItemTeleporter = TileInventory;
+        this.tileItemTeleporter = tileInventory;
         this.pos = pos;
     }
 

@@ -79,7 +79,7 @@ public class InventoryGoldenHopper extends InventoryCrafting implements IInvento
     public void func_70296_d() {
     }
     
-    public boolean isUseableByPlayer(EntityPlayer player) {
+    public boolean func_70300_a(EntityPlayer player) {
         return true;
     }
     

@@ -262,7 +262,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
 	    for (int i = 0; i < itemstacksCrafting.size(); i++) {
 		ItemStack singleItemstackCrafting = inventoryIn.func_70301_a(i);
 		// A copy, because a container item may be the ingredient's own stack, as the booster's is.
-		ItemStack craftResultRemaindStack = ((ItemStack) itemstacksCrafting.get(i)).func_77946_l();
+		ItemStack craftRemainderStack = ((ItemStack) itemstacksCrafting.get(i)).func_77946_l();
                     
 		if ((!singleItemstackCrafting.func_190926_b()) && (!(singleItemstackCrafting.func_77973_b() instanceof ItemSlotBlocker))) {
 		    // Each used ingredient loses one item.
@@ -270,11 +270,11 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
 		}
 		// The remaining item from the recipe goes back into its slot once that is empty, or else
 		// drops on top of the workbench.
-		if (!craftResultRemaindStack.func_190926_b()) {
+		if (!craftRemainderStack.func_190926_b()) {
 		    if (inventoryIn.func_70301_a(i).func_190926_b()) {
-			inventoryIn.func_70299_a(i, craftResultRemaindStack);
+			inventoryIn.func_70299_a(i, craftRemainderStack);
 		    } else {
-			this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 1.0D, this.field_174879_c.func_177952_p() + 0.5D, craftResultRemaindStack));
+			this.field_145850_b.func_72838_d(new EntityItem(this.field_145850_b, this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 1.0D, this.field_174879_c.func_177952_p() + 0.5D, craftRemainderStack));
 		    }
 		}
 	    }

@@ -70,7 +70,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	 */
 	private static final int[] slotsDropsInventory = new int[] {0, 1, 2, 3}; 
 	private static final int[] slotsBinInventory = new int[] {8, 9, 10, 11}; 
-	private static final int[] slotsIngrediendsInventory = new int[] {4, 5, 6, 7}; 
+	private static final int[] slotsIngredientsInventory = new int[] {4, 5, 6, 7}; 
 	private static final int[] slotsPotionInventory = new int[] {12, 13, 14, 15}; 
 	private static final int[] slotPassSingle0 = new int[] {16};
 	private static final int[] slotPassSingle1 = new int[] {17};
@@ -79,7 +79,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	private static final int[] slotPassSingle4 = new int[] {20};
 	/**
 	 * Pass slots in the order that the group indices 4, 1, 3, 5, 7 of groupRegularHopper resolve
-	 * to; fillBuchetsOrBottles scans containers in this same order.
+	 * to; fillBucketsOrBottles scans containers in this same order.
 	 */
 	private static final int[] slotsPassInventory = new int[] {18, 16, 17, 19, 20};	//order for regular hopper!
 	/**
@@ -96,13 +96,13 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	private static final int[] groupRegularHopper = new int[] {4, 1, 3, 5, 7};	//order for regular hopper!
 	
 	//slot groups, indexed by the group index used for transfers
-	public static final int[][] slotGroups = new int[][] {slotsDropsInventory, slotPassSingle0, slotsIngrediendsInventory, slotPassSingle1, slotPassSingle2, slotPassSingle3, slotsBinInventory, slotPassSingle4, slotsPotionInventory};
+	public static final int[][] slotGroups = new int[][] {slotsDropsInventory, slotPassSingle0, slotsIngredientsInventory, slotPassSingle1, slotPassSingle2, slotPassSingle3, slotsBinInventory, slotPassSingle4, slotsPotionInventory};
 
 	/**
 	 * Indexed in parallel with slotsRedstoneSignal: marker 21 selects drops, 22 ingredients, 23
 	 * bin, 24 potions and 25 pass slots.
 	 */
-	private static final int[][] slotRedstoneGroups = new int[][] {slotsDropsInventory, slotsIngrediendsInventory, slotsBinInventory, slotsPotionInventory, slotsPassInventory};
+	private static final int[][] slotRedstoneGroups = new int[][] {slotsDropsInventory, slotsIngredientsInventory, slotsBinInventory, slotsPotionInventory, slotsPassInventory};
     // Holds the items currently in the diamond hoppers
 	
     private NonNullList<ItemStack> inventory = NonNullList.<ItemStack>func_191197_a(26, ItemStack.field_190927_a);
@@ -376,7 +376,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
                 
                 // Filling containers takes priority: when a container was filled, nothing is
                 // pushed or pulled on this update.
-                flag = this.fillBuchetsOrBottles();
+                flag = this.fillBucketsOrBottles();
 
                 if (!flag) {
                 	// Push comes before pull, and both always run because each call sits on the
@@ -584,7 +584,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	 * container would become with the block above. The first result that fits entirely into group
 	 * 6 (bin slots 8 to 11) costs one item from that pass slot and ends the call with true.
 	 */
-	private boolean fillBuchetsOrBottles() {
+	private boolean fillBucketsOrBottles() {
 		BlockPos startPos = func_174877_v().func_177972_a(EnumFacing.UP); //position of top		
 		
 		for (int i = 0; i < slotsPassInventory.length; i++) {
@@ -613,7 +613,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
      * Returns a new single filled item, or null when the stack is empty, is not a handled
      * container, or the block at pos has another material. For Items.field_151133_ar, while a
      * bin slot is empty, on
-     * Material.field_151586_h or Material.field_151587_i, Liquidpathfind must find a level-0
+     * Material.field_151586_h or Material.field_151587_i, liquidPathfind must find a level-0
      * position within 15, which is then set to Blocks.field_150350_a with flag 11. For
      * Items.field_151069_bo on Material.field_151586_h the result is a water bottle, the potion item
      * with PotionTypes.field_185230_b, and the world is left unchanged.
@@ -628,14 +628,14 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	        if(bin.func_77973_b() == Items.field_151133_ar && hasEmptyBinSlot()) {
 		        if(material == Material.field_151586_h) {
 		        	BlockPos liquidPos;
-		        	if((liquidPos = Liquidpathfind(pos, Material.field_151586_h, 15)) != null) {
+		        	if((liquidPos = liquidPathfind(pos, Material.field_151586_h, 15)) != null) {
 		        		field_145850_b.func_180501_a(liquidPos, Blocks.field_150350_a.func_176223_P(), 11);        	
 		        		return new ItemStack(Items.field_151131_as);
 		        	}
 		        }
 		        else if (material == Material.field_151587_i) {
 		        	BlockPos liquidPos;
-		        	if((liquidPos = Liquidpathfind(pos, Material.field_151587_i, 15)) != null) {
+		        	if((liquidPos = liquidPathfind(pos, Material.field_151587_i, 15)) != null) {
 		        		field_145850_b.func_180501_a(liquidPos, Blocks.field_150350_a.func_176223_P(), 11);
 		        		return new ItemStack(Items.field_151129_at);
 		        	}
@@ -723,12 +723,12 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	        
 	        loopCount++;
 	        
-	        for(int i = 0; i < slotsIngrediendsInventory.length; i++) {        	
+	        for(int i = 0; i < slotsIngredientsInventory.length; i++) {        	
 	        	
-	        	ItemStack ingrediend = func_70301_a(slotsIngrediendsInventory[i]);
+	        	ItemStack ingredient = func_70301_a(slotsIngredientsInventory[i]);
 	        	
-	        	if(!ingrediend.func_190926_b()) {
-		        	ItemStack potionTemp = BrewingRecipeRegistry.getOutput(possiblePotionList.get(0), ingrediend);			
+	        	if(!ingredient.func_190926_b()) {
+		        	ItemStack potionTemp = BrewingRecipeRegistry.getOutput(possiblePotionList.get(0), ingredient);			
 		
 		        	if(!potionTemp.func_190926_b()) {
 		        		if(!possiblePotionList.contains(potionTemp)) {
@@ -770,11 +770,11 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     
     /**
      * Works in two phases. First it climbs from startPos while the block above has material
-     * liquidTyp, at most maxDist steps. Then it runs a first-in first-out search from that top
-     * position over all 26 neighbours and returns the first position of material liquidTyp whose
+     * liquidType, at most maxDist steps. Then it runs a first-in first-out search from that top
+     * position over all 26 neighbours and returns the first position of material liquidType whose
      * BlockLiquid.field_176367_b value is 0, or null. A maxDist below 1 returns null at once.
      */
-    private BlockPos Liquidpathfind(BlockPos startPos, Material liquidTyp, int maxDist) {
+    private BlockPos liquidPathfind(BlockPos startPos, Material liquidType, int maxDist) {
     	
     	if(maxDist < 1) return null;
     	
@@ -788,7 +788,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	        blockState = field_145850_b.func_180495_p(topPos.func_177972_a(EnumFacing.UP));
 	        material = blockState.func_185904_a(); 
 	        
-	        if(material != liquidTyp) {
+	        if(material != liquidType) {
 	        	break;
 	        }
 	        else {
@@ -820,7 +820,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	        
     		// Thanks to the short-circuit &&, the property is read only after the material test
     		// succeeds.
-    		if((material == liquidTyp) && ((Integer)blockState.func_177229_b(BlockLiquid.field_176367_b)).intValue() == 0) {
+    		if((material == liquidType) && ((Integer)blockState.func_177229_b(BlockLiquid.field_176367_b)).intValue() == 0) {
     			return actPos;
     		}
     		
@@ -864,19 +864,19 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     }
     
     /**
-     * Moves one item from sorceIndex of inventoryIn into group destIndex of hopper. The item is
+     * Moves one item from sourceIndex of inventoryIn into group destIndex of hopper. The item is
      * removed first, and if it does not fit completely, the copy taken beforehand restores the
      * source slot. An empty slot, or one the sided check forbids, returns false with nothing
      * touched.
      */
-    private static boolean pullItemFromSlot(IHopper hopper, IInventory inventoryIn, int sorceIndex, int destIndex, EnumFacing direction)
+    private static boolean pullItemFromSlot(IHopper hopper, IInventory inventoryIn, int sourceIndex, int destIndex, EnumFacing direction)
     {
-        ItemStack itemstack = inventoryIn.func_70301_a(sorceIndex);
+        ItemStack itemstack = inventoryIn.func_70301_a(sourceIndex);
 
-        if (!itemstack.func_190926_b() && canExtractItemFromSlot(inventoryIn, itemstack, sorceIndex, direction))
+        if (!itemstack.func_190926_b() && canExtractItemFromSlot(inventoryIn, itemstack, sourceIndex, direction))
         {
             ItemStack itemstack1 = itemstack.func_77946_l();
-            ItemStack itemstack2 = putStackInInventorySlots(hopper, inventoryIn.func_70298_a(sorceIndex, 1), destIndex, (EnumFacing)null);
+            ItemStack itemstack2 = putStackInInventorySlots(hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex, (EnumFacing)null);
 
             if (itemstack2.func_190926_b() || itemstack2.func_190916_E() == 0)
             {
@@ -884,7 +884,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
                 return true;
             }
 
-            inventoryIn.func_70299_a(sorceIndex, itemstack1);
+            inventoryIn.func_70299_a(sourceIndex, itemstack1);
         }
 
         return false;
@@ -1218,8 +1218,8 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
      * keep this tile and its inventory.
      */
     @Override
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-      return newSate.func_177230_c() != oldState.func_177230_c();
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+      return newState.func_177230_c() != oldState.func_177230_c();
     }
     
     /**

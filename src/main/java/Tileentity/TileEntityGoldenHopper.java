@@ -955,18 +955,18 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
     }
 
     /**
-     * Moves exactly one item from sorceIndex into hopper slot destIndex modulo 9. The insert uses
+     * Moves exactly one item from sourceIndex into hopper slot destIndex modulo 9. The insert uses
      * a null side, so putStackInInventorySlots takes its unsided path and touches only that one
      * slot. If the hopper refuses, the saved copy is put back into the source slot.
      */
-    private static boolean pullItemFromSlot(IHopper hopper, IInventory inventoryIn, int sorceIndex, int destIndex, EnumFacing direction)
+    private static boolean pullItemFromSlot(IHopper hopper, IInventory inventoryIn, int sourceIndex, int destIndex, EnumFacing direction)
     {
-        ItemStack itemstack = inventoryIn.func_70301_a(sorceIndex);
+        ItemStack itemstack = inventoryIn.func_70301_a(sourceIndex);
 
-        if (!itemstack.func_190926_b() && sorceIndex >= 0 && destIndex >= 0 && !(itemstack.func_77973_b() instanceof ItemSlotBlocker) && canExtractItemFromSlot(inventoryIn, itemstack, sorceIndex, direction))
+        if (!itemstack.func_190926_b() && sourceIndex >= 0 && destIndex >= 0 && !(itemstack.func_77973_b() instanceof ItemSlotBlocker) && canExtractItemFromSlot(inventoryIn, itemstack, sourceIndex, direction))
         {
             ItemStack itemstack1 = itemstack.func_77946_l();
-            ItemStack itemstack2 = putStackInInventorySlots(inventoryIn, hopper, inventoryIn.func_70298_a(sorceIndex, 1), destIndex % 9, (EnumFacing)null);
+            ItemStack itemstack2 = putStackInInventorySlots(inventoryIn, hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex % 9, (EnumFacing)null);
 
             if (itemstack2.func_190926_b())
             {
@@ -974,7 +974,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
                 return true;
             }
 
-            inventoryIn.func_70299_a(sorceIndex, itemstack1);
+            inventoryIn.func_70299_a(sourceIndex, itemstack1);
         }
 
         return false;

@@ -324,15 +324,15 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
             TileEntityDiamondHopper tileDiamondHopperSource = (TileEntityDiamondHopper)sourceInventory;
 
             // The heights are the block Y plus 0.5, cast to int. With a source at Y=64 and a
-            // destination at Y=70, heighdiff is 6.
-            int heighsource = (int)tileDiamondHopperSource.func_96109_aB();
-            int heighdest = (int)((IHopper)this.destinationInventory).func_96109_aB();
-            int heighdiff = heighdest-heighsource;
+            // destination at Y=70, heightDiff is 6.
+            int heightSource = (int)tileDiamondHopperSource.func_96109_aB();
+            int heightDest = (int)((IHopper)this.destinationInventory).func_96109_aB();
+            int heightDiff = heightDest-heightSource;
 
             ItemStack stackBoost = this.func_70301_a(0);
             if (stackBoost.func_190926_b() || !(stackBoost.func_77973_b() instanceof ItemBooster)) {
                 // Without a booster, items can only be sent to the same height or lower
-                if (heighdiff > 0){
+                if (heightDiff > 0){
                     return false;
                 }
                 return tileDiamondHopperSource.transferItemsOut(this.destinationInventory);
@@ -344,12 +344,12 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
 
             boolean flag = tileDiamondHopperSource.transferItemsOut(this.destinationInventory);
             if (flag) {  // The booster is only damaged if the item was transferred
-                if (heighdiff > 0) {
+                if (heightDiff > 0) {
                     // Damage builds up by the height climbed. When the new damage would reach the
                     // maximum, the booster is removed instead. For example, damage 95 plus 6
                     // climbed against a maximum of 100 removes it.
-                    if (boostStackDamage+heighdiff < stackBoost.func_77958_k()) {
-                        stackBoost.func_77964_b(boostStackDamage+heighdiff); // Damage the booster by the height difference
+                    if (boostStackDamage+heightDiff < stackBoost.func_77958_k()) {
+                        stackBoost.func_77964_b(boostStackDamage+heightDiff); // Damage the booster by the height difference
                     } else {
                         this.func_70304_b(0);  // Booster used up, remove it
                     }
@@ -530,11 +530,11 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
     }
 
 
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate)
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
     {
         // The tile entity is kept across state changes of the same block and replaced only when
         // the block type changes.
-        return (newSate.func_177230_c() != oldState.func_177230_c());
+        return (newState.func_177230_c() != oldState.func_177230_c());
     }
 
 
