@@ -36,7 +36,7 @@ public class InventoryGoldenHopper extends InventoryCrafting implements IInvento
     public ItemStack func_70301_a(int index) {
 	// An index at or past the size gives the empty stack instead of throwing; a negative index
 	// still goes to the list.
-	return index >= this.func_70302_i_() ? ItemStack.field_190927_a : (ItemStack) this.stackList.get(index);
+	return index >= this.func_70302_i_() ? ItemStack.field_190927_a : this.stackList.get(index);
     }
     
     public ItemStack func_70463_b(int row, int column) {
@@ -64,8 +64,7 @@ public class InventoryGoldenHopper extends InventoryCrafting implements IInvento
     }
 
     public ItemStack func_70298_a(int index, int count) {
-	ItemStack itemstack = ItemStackHelper.func_188382_a(this.stackList, index, count);
-	return itemstack;
+	return ItemStackHelper.func_188382_a(this.stackList, index, count);
     }
     
     public void func_70299_a(int index, ItemStack stack) {

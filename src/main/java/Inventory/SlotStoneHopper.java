@@ -19,8 +19,7 @@ public class SlotStoneHopper extends Slot {
 	    // An empty stack gets the full limit of 15.
 	    return 15;
 	} else {
-	    int stringMaxStackSize = 15 * stack.func_77976_d() / 64;
-	    return stringMaxStackSize;
+	    return 15 * stack.func_77976_d() / 64;
 	}
     }
 }

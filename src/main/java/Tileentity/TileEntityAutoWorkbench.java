@@ -95,7 +95,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
     public boolean func_70300_a(EntityPlayer player) {
         // Usable only while this tile is still the one at its position and the player is within 8
         // blocks of its centre (64 is the squared distance).
-        return this.field_145850_b.func_175625_s(field_174879_c) != this ? false : player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
     		// A hopper beside it sees only the first empty slot, or the first one at or below the
     		// smallest stack, so items spread evenly over the grid. Example: sizes 3,5,3 give slot
     		// 0.
-    		int minStackSize = getMinStackSize((IInventory) this);
+    		int minStackSize = getMinStackSize(this);
     		for(int i = 0; i < 9; i++) {
     		    ItemStack stack = this.func_70301_a(i);
     		    if (stack.func_190926_b()) {
@@ -205,7 +205,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
     }
     
     public boolean updateCrafting() {
-	    this.craftingHandler((IInventory) this);
+	    this.craftingHandler(this);
 	    this.setTransferCooldown(8);
 	    this.func_70296_d();
 	    return false;
@@ -262,7 +262,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
 	    for (int i = 0; i < itemstacksCrafting.size(); i++) {
 		ItemStack singleItemstackCrafting = inventoryIn.func_70301_a(i);
 		// A copy, because a container item may be the ingredient's own stack, as the booster's is.
-		ItemStack craftRemainderStack = ((ItemStack) itemstacksCrafting.get(i)).func_77946_l();
+		ItemStack craftRemainderStack = itemstacksCrafting.get(i).func_77946_l();
                     
 		if ((!singleItemstackCrafting.func_190926_b()) && (!(singleItemstackCrafting.func_77973_b() instanceof ItemSlotBlocker))) {
 		    // Each used ingredient loses one item.
@@ -309,7 +309,7 @@ public class TileEntityAutoWorkbench extends TileEntity implements ITickable, IS
     }
     
     public ItemStack func_70301_a(int index) {
-        return (ItemStack)this.inventory.get(index);
+        return this.inventory.get(index);
     }
     
     public ItemStack func_70304_b(int index) {

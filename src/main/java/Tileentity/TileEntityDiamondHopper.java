@@ -187,7 +187,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
      */
     public ItemStack func_70298_a(int index, int count)
     {
-        this.func_184281_d((EntityPlayer)null);
+        this.func_184281_d(null);
         return ItemStackHelper.func_188382_a(this.func_190576_q(), index, count);
     }
 
@@ -197,7 +197,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
      */
     public void func_70299_a(int index, ItemStack stack)
     {
-        this.func_184281_d((EntityPlayer)null);
+        this.func_184281_d(null);
         this.func_190576_q().set(index, stack);
 
         if (stack.func_190916_E() > this.func_70297_j_())
@@ -230,7 +230,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     {
         // Usable only while the world still holds this exact tile at its position and the player
         // is within squared distance 64, that is 8 blocks, of the block centre.
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     public void func_174889_b(EntityPlayer player)
@@ -372,11 +372,9 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
         {
             if (!this.isOnTransferCooldown() && BlockDiamondHopper.isEnabled(this.func_145832_p()))
             {
-                boolean flag = false;
-                
                 // Filling containers takes priority: when a container was filled, nothing is
                 // pushed or pulled on this update.
-                flag = this.fillBucketsOrBottles();
+                boolean flag = this.fillBucketsOrBottles();
 
                 if (!flag) {
                 	// Push comes before pull, and both always run because each call sits on the
@@ -689,16 +687,16 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 					ItemStack stack = func_70301_a(slotRedstoneGroups[i][j]);
 					
 					if(!stack.func_190926_b()) {
-						signalStrength += (float) stack.func_190916_E() / ((float) Math.min(func_70297_j_(), stack.func_77976_d()));
+						signalStrength += (float) stack.func_190916_E() / Math.min(func_70297_j_(), stack.func_77976_d());
 						notZero = true;
 					}
 				}
 			}
 		}
     	
-		signalStrength = signalStrength / ((float) (slotSize));
+		signalStrength = signalStrength / slotSize;
 		
-		return (int) MathHelper.func_76141_d(signalStrength * 14.0f) + (notZero ? 1 : 0);		
+		return MathHelper.func_76141_d(signalStrength * 14.0f) + (notZero ? 1 : 0);		
     }
     
      
@@ -820,7 +818,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 	        
     		// Thanks to the short-circuit &&, the property is read only after the material test
     		// succeeds.
-    		if((material == liquidType) && ((Integer)blockState.func_177229_b(BlockLiquid.field_176367_b)).intValue() == 0) {
+    		if((material == liquidType) && blockState.func_177229_b(BlockLiquid.field_176367_b) == 0) {
     			return actPos;
     		}
     		
@@ -876,7 +874,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
         if (!itemstack.func_190926_b() && canExtractItemFromSlot(inventoryIn, itemstack, sourceIndex, direction))
         {
             ItemStack itemstack1 = itemstack.func_77946_l();
-            ItemStack itemstack2 = putStackInInventorySlots(hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex, (EnumFacing)null);
+            ItemStack itemstack2 = putStackInInventorySlots(hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex, null);
 
             if (itemstack2.func_190926_b() || itemstack2.func_190916_E() == 0)
             {
@@ -907,7 +905,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
         else
         {
             ItemStack itemstack = itemIn.func_92059_d().func_77946_l();
-            ItemStack itemstack1 = putStackInInventorySlots(hopperDest, itemstack, 0, (EnumFacing)null);
+            ItemStack itemstack1 = putStackInInventorySlots(hopperDest, itemstack, 0, null);
 
             if (itemstack1.func_190926_b())
             {
@@ -1102,7 +1100,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
     private IInventory getInventoryForHopperTransfer()
     {
         EnumFacing enumfacing = BlockGoldenHopper.getFacing(this.func_145832_p());
-        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + (double)enumfacing.func_82601_c(), this.func_96109_aB() + (double)enumfacing.func_96559_d(), this.func_96108_aC() + (double)enumfacing.func_82599_e());
+        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + enumfacing.func_82601_c(), this.func_96109_aB() + enumfacing.func_96559_d(), this.func_96108_aC() + enumfacing.func_82599_e());
     }
 
     /**
@@ -1144,7 +1142,7 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 
             if (tileentity instanceof IInventory)
             {
-                object = (IInventory)tileentity;
+                object = tileentity;
 
                 if (object instanceof TileEntityChest && block instanceof BlockChest)
                 {
@@ -1155,13 +1153,13 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
 
         if (object == null)
         {
-            List<Entity> list = worldIn.func_175674_a((Entity)null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
+            List<Entity> list = worldIn.func_175674_a(null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
 
             if (!list.isEmpty())
             {
                 // Uses the world's random generator, so with several matching entities the choice
                 // can differ from call to call.
-                object = (IInventory)list.get(worldIn.field_73012_v.nextInt(list.size()));
+                object = list.get(worldIn.field_73012_v.nextInt(list.size()));
             }
         }
 
@@ -1193,17 +1191,17 @@ public class TileEntityDiamondHopper extends TileEntityLockableLoot implements I
      */
     public double func_96107_aA()
     {
-        return (double)this.field_174879_c.func_177958_n() + 0.5D;
+        return this.field_174879_c.func_177958_n() + 0.5D;
     }
 
     public double func_96109_aB()
     {
-        return (double)this.field_174879_c.func_177956_o() + 0.5D;
+        return this.field_174879_c.func_177956_o() + 0.5D;
     }
 
     public double func_96108_aC()
     {
-        return (double)this.field_174879_c.func_177952_p() + 0.5D;
+        return this.field_174879_c.func_177952_p() + 0.5D;
     }
     
     /**

@@ -145,7 +145,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
     {
         // The base-class hook func_184281_d runs with no player before any slot is touched, as in
         // every slot accessor of this class.
-        this.func_184281_d((EntityPlayer)null);
+        this.func_184281_d(null);
         // ItemStackHelper splits up to count items off the slot; transferItemsOut and
         // pullItemFromSlot ask for 1.
         return ItemStackHelper.func_188382_a(this.func_190576_q(), index, count);
@@ -156,7 +156,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
      */
     public void func_70299_a(int index, ItemStack stack)
     {
-        this.func_184281_d((EntityPlayer)null);
+        this.func_184281_d(null);
         this.func_190576_q().set(index, stack);
 
         // The stack is stored first and then trimmed in place to 64, so a caller passing an
@@ -205,7 +205,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
     {
         // Usable only while this object is still the block entity at its position and the player
         // is within a squared distance of 64, that is 8 blocks, of the block centre.
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     public void func_174889_b(EntityPlayer player)
@@ -811,9 +811,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 										}
 									} else 
 									{
-										int[] minStackSizeIndex1 = new int[2];
-										
-										minStackSizeIndex1 = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(aint[i]), false);
+										int[] minStackSizeIndex1 = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(aint[i]), false);
 										
 										if (pullItemFromSlot(hopperDest, iinventorySource, aint[i], minStackSizeIndex1[0], enumfacing))
 										{
@@ -858,9 +856,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 									}
     							} else 
     							{
-									int[] minStackSizeIndex = new int[2];
-									
-									minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(l), false);
+									int[] minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(l), false);
 									
 									if (pullItemFromSlot(hopperDest, iinventorySource, l, minStackSizeIndex[0], enumfacing))
 									{
@@ -899,9 +895,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 									}
 								}
     							
-								int[] minStackSizeIndex = new int[2];
-								
-								minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(l), false);
+								int[] minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, iinventorySource.func_70301_a(l), false);
 								
 								if (pullItemFromSlot(hopperDest, iinventorySource, l, minStackSizeIndex[0], enumfacing))
 								{
@@ -944,7 +938,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
             // fits keeps the remainder, and the loop moves on.
             for (EntityItem entityitem : getCaptureItems(hopperDest.func_145831_w(), hopperDest.func_96107_aA(), hopperDest.func_96109_aB(), hopperDest.func_96108_aC()))
             {
-                if (putDropInInventoryAllSlots((IInventory)null, hopperDest, entityitem))
+                if (putDropInInventoryAllSlots(null, hopperDest, entityitem))
                 {
                     return true;
                 }
@@ -966,7 +960,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
         if (!itemstack.func_190926_b() && sourceIndex >= 0 && destIndex >= 0 && !(itemstack.func_77973_b() instanceof ItemSlotBlocker) && canExtractItemFromSlot(inventoryIn, itemstack, sourceIndex, direction))
         {
             ItemStack itemstack1 = itemstack.func_77946_l();
-            ItemStack itemstack2 = putStackInInventorySlots(inventoryIn, hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex % 9, (EnumFacing)null);
+            ItemStack itemstack2 = putStackInInventorySlots(inventoryIn, hopper, inventoryIn.func_70298_a(sourceIndex, 1), destIndex % 9, null);
 
             if (itemstack2.func_190926_b())
             {
@@ -994,11 +988,9 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
         }
         else
         {
-            int[] minStackSizeIndex = new int[2];
-            
-            minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, itemIn.func_92059_d(), false);
+            int[] minStackSizeIndex = getRandomMinStackSizeIndex(hopperDest, itemIn.func_92059_d(), false);
             ItemStack itemstack = itemIn.func_92059_d().func_77946_l();
-            ItemStack itemstack1 = putStackInInventorySlots(inventorySource, hopperDest, itemstack, minStackSizeIndex[0], (EnumFacing)null);
+            ItemStack itemstack1 = putStackInInventorySlots(inventorySource, hopperDest, itemstack, minStackSizeIndex[0], null);
 
             if (itemstack1.func_190926_b())
             {
@@ -1225,7 +1217,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
     {
         // Target is this position offset one step along the facing stored in the metadata.
         EnumFacing enumfacing = BlockGoldenHopper.getFacing(this.func_145832_p());
-        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + (double)enumfacing.func_82601_c(), this.func_96109_aB() + (double)enumfacing.func_96559_d(), this.func_96108_aC() + (double)enumfacing.func_82599_e());
+        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + enumfacing.func_82601_c(), this.func_96109_aB() + enumfacing.func_96559_d(), this.func_96108_aC() + enumfacing.func_82599_e());
     }
 
     public static IInventory getHopperInventory(IHopper hopper)
@@ -1262,7 +1254,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 
             if (tileentity instanceof IInventory)
             {
-                object = (IInventory)tileentity;
+                object = tileentity;
 
                 if (object instanceof TileEntityChest && block instanceof BlockChest)
                 {
@@ -1273,11 +1265,11 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 
         if (object == null)
         {
-            List<Entity> list = worldIn.func_175674_a((Entity)null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
+            List<Entity> list = worldIn.func_175674_a(null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
 
             if (!list.isEmpty())
             {
-                object = (IInventory)list.get(worldIn.field_73012_v.nextInt(list.size()));
+                object = list.get(worldIn.field_73012_v.nextInt(list.size()));
             }
         }
 
@@ -1294,17 +1286,17 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
     public double func_96107_aA()
     {
         // Block centre coordinates; they drive the neighbour lookups and the entity search boxes.
-        return (double)this.field_174879_c.func_177958_n() + 0.5D;
+        return this.field_174879_c.func_177958_n() + 0.5D;
     }
 
     public double func_96109_aB()
     {
-        return (double)this.field_174879_c.func_177956_o() + 0.5D;
+        return this.field_174879_c.func_177956_o() + 0.5D;
     }
 
     public double func_96108_aC()
     {
-        return (double)this.field_174879_c.func_177952_p() + 0.5D;
+        return this.field_174879_c.func_177952_p() + 0.5D;
     }
 
     public void setTransferCooldown(int ticks)
@@ -1492,9 +1484,7 @@ public class TileEntityGoldenHopper extends TileEntityLockableLoot implements IH
 				
         		for (int i = 0; i < tileHopper.func_70302_i_(); i++) 
         		{
-        			int[] minStackSizeIndex = new int[2];
-        			
-					minStackSizeIndex = getRandomMinStackSizeIndex(this, tileHopper.func_70301_a(i), false);
+        			int[] minStackSizeIndex = getRandomMinStackSizeIndex(this, tileHopper.func_70301_a(i), false);
 					
 					if (minStackSizeIndex[0] >= 0) 
 					{

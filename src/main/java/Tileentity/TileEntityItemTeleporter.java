@@ -124,7 +124,7 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
 
     public boolean func_70300_a(EntityPlayer player)
     {
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5D, (double)this.field_174879_c.func_177956_o() + 0.5D, (double)this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     public void func_174889_b(EntityPlayer player)
@@ -368,7 +368,7 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
     private IInventory getInventoryForHopperTransfer(EnumFacing face)
     {
         // The neighbour is found by offsetting this block's centre by one along the face.
-        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + (double)face.func_82601_c(), this.func_96109_aB() + (double)face.func_96559_d(), this.func_96108_aC() + (double)face.func_82599_e());
+        return getInventoryAtPosition(this.func_145831_w(), this.func_96107_aA() + face.func_82601_c(), this.func_96109_aB() + face.func_96559_d(), this.func_96108_aC() + face.func_82599_e());
     }
 
 
@@ -401,7 +401,7 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
         // one-block box around the point is used instead. The result can differ from call to call.
         if (iinventory == null)
         {
-            List<Entity> list = worldIn.func_175674_a((Entity)null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
+            List<Entity> list = worldIn.func_175674_a(null, new AxisAlignedBB(x - 0.5D, y - 0.5D, z - 0.5D, x + 0.5D, y + 0.5D, z + 0.5D), EntitySelectors.field_96566_b);
 
             if (!list.isEmpty())
             {
@@ -466,17 +466,17 @@ public class TileEntityItemTeleporter extends TileEntityLockableLoot implements 
 
     public double func_96107_aA()
     {
-        return (double)this.field_174879_c.func_177958_n() + 0.5D;
+        return this.field_174879_c.func_177958_n() + 0.5D;
     }
 
     public double func_96109_aB()
     {
-        return (double)this.field_174879_c.func_177956_o() + 0.5D;
+        return this.field_174879_c.func_177956_o() + 0.5D;
     }
 
     public double func_96108_aC()
     {
-        return (double)this.field_174879_c.func_177952_p() + 0.5D;
+        return this.field_174879_c.func_177952_p() + 0.5D;
     }
 
     /**

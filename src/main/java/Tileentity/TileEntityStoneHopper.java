@@ -163,7 +163,7 @@ public class TileEntityStoneHopper extends TileEntityLockableLoot implements IHo
 
     public boolean func_70300_a(EntityPlayer player) {
         // Usable while this is still the tile at its position and the player is within 8 blocks of its centre.
-        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+        return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     public void func_174889_b(EntityPlayer player) {
@@ -188,15 +188,15 @@ public class TileEntityStoneHopper extends TileEntityLockableLoot implements IHo
     }
 
     public double func_96107_aA() {
-        return (double) this.field_174879_c.func_177958_n() + 0.5D;
+        return this.field_174879_c.func_177958_n() + 0.5D;
     }
 
     public double func_96109_aB() {
-        return (double) this.field_174879_c.func_177956_o() + 0.5D;
+        return this.field_174879_c.func_177956_o() + 0.5D;
     }
 
     public double func_96108_aC() {
-        return (double) this.field_174879_c.func_177952_p() + 0.5D;
+        return this.field_174879_c.func_177952_p() + 0.5D;
     }
 
     public Container func_174876_a(InventoryPlayer playerInventory, EntityPlayer playerIn) {
